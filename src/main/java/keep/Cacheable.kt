@@ -1,0 +1,5 @@
+package keep
+
+interface Cacheable {
+    val cache: Cache
+}
