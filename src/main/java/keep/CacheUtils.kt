@@ -1,16 +1,18 @@
 package keep
 
 import keep.exceptions.CacheLoadException
+import keep.exceptions.CacheMissException
 import keep.exceptions.CacheSaveException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.serializer
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend inline fun <reified T> Cache.save(key: String, obj: T): T {
     try {
         val serializer = serializer<T>()
         return save(key, obj, serializer)
     } catch (e: Throwable) {
-        throw CacheSaveException(key, e)
+        throw if (e is CancellationException) e else CacheSaveException(key, e)
     }
 }
 
@@ -23,7 +25,7 @@ suspend inline fun <reified T> Cache.saveOrNull(
         val s = serializer ?: serializer<T>()
         save(key, obj, s)
     } catch (e: Throwable) {
-        null
+        if (e is CancellationException) throw e else null
     }
 
 suspend inline fun <reified T> Cache.load(key: String): T =
@@ -31,7 +33,7 @@ suspend inline fun <reified T> Cache.load(key: String): T =
         val serializer = serializer<T>()
         load(key, serializer)
     } catch (e: Throwable) {
-        throw CacheLoadException(key = key, cause = e)
+        throw if (e is CacheMissException || e is CancellationException) e else CacheLoadException(key = key, cause = e)
     }
 
 suspend inline fun <reified T> Cache.loadOrNull(
@@ -42,5 +44,5 @@ suspend inline fun <reified T> Cache.loadOrNull(
         val s = serializer ?: serializer<T>()
         load(key, s)
     } catch (e: Throwable) {
-        null
+        if (e is CancellationException) throw e else null
     }
